@@ -4,11 +4,11 @@ import com.galsarel.discfragments.DiscFragments;
 
 import java.util.List;
 
-import net.minecraft.class_117;
-import net.minecraft.class_1792;
-import net.minecraft.class_5341;
-import net.minecraft.class_6880;
-import net.minecraft.class_77;
+import net.minecraft.core.Holder;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
@@ -18,18 +18,18 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_77.class)
+@Mixin(LootItem.class)
 public class ItemEntryMixin {
 	/**
 	 * Mutable lets the injected code reassign this final field.
 	 */
-	@Mutable @Shadow @Final private class_6880<class_1792> field_987;
+	@Mutable @Shadow @Final private Holder<Item> item;
 
 	// Swaps the loot entry's item for its disc fragment, if one exists
 	@Inject(method = "<init>", at = @At("RETURN"))
-	void discfragments$init(class_6880<class_1792> item, int weight, int quality, List<class_5341> conditions, List<class_117> functions, CallbackInfo ci) {
+	void discfragments$init(Holder<Item> item, int weight, int quality, List<LootItemCondition> conditions, List<LootItemFunction> functions, CallbackInfo ci) {
 		// Runs at return, after the constructor's own assignment, so this value is the one kept;
 		// with no fragment the original item stays.
-		DiscFragments.getDiscFragment(item).ifPresent(entry -> this.field_987 = entry);
+		DiscFragments.getDiscFragment(item).ifPresent(entry -> this.item = entry);
 	}
 }

@@ -1,0 +1,7 @@
+package net.minecraft.world.level.storage.loot.functions;
+
+/**
+ * Stand-in for the game's loot function type.
+ */
+public interface LootItemFunction {
+}
