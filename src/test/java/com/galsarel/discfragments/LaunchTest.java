@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 class LaunchTest {
 
 	@Test
-	void lootTableEntriesHoldFragmentsInPlaceOfDiscs(@TempDir Path dir) throws Exception {
+	void startInitializesTheModAndSwapsDiscsInLootTables(@TempDir Path dir) throws Exception {
 		Path table = dir.resolve("chest.json");
 		Files.writeString(table, """
 				{"pools": [{"rolls": 1, "entries": [
@@ -41,6 +41,7 @@ class LaunchTest {
 		} finally {
 			System.setOut(console);
 		}
+		assertTrue(printed.toString().contains("disc_fragments:disc_fragment_relic, minecraft:disc_fragment_5, disc_fragments:disc_fragment_pigstep"), printed::toString);
 		assertTrue(printed.toString().contains("""
 				  minecraft:music_disc_cat -> disc_fragments:disc_fragment_cat
 				  minecraft:music_disc_5 -> minecraft:disc_fragment_5
