@@ -19,16 +19,15 @@ public class FabricCreativeModeTabOutput {
 	}
 
 	public void insertBefore(ItemLike anchor, ItemLike... newItems) {
-		int index = items.indexOf(anchor.asItem());
-		insert(index < 0 ? items.size() : index, newItems);
+		insert(anchor, 0, newItems);
 	}
 
 	public void insertAfter(ItemLike anchor, ItemLike... newItems) {
-		int index = items.indexOf(anchor.asItem());
-		insert(index < 0 ? items.size() : index + 1, newItems);
+		insert(anchor, 1, newItems);
 	}
 
-	private void insert(int index, ItemLike... newItems) {
-		items.addAll(index, Stream.of(newItems).map(ItemLike::asItem).toList());
+	private void insert(ItemLike anchor, int offset, ItemLike... newItems) {
+		int index = items.indexOf(anchor.asItem());
+		items.addAll(index < 0 ? items.size() : index + offset, Stream.of(newItems).map(ItemLike::asItem).toList());
 	}
 }
