@@ -32,7 +32,7 @@ public abstract class RecipeProvider {
 	/**
 	 * Met once the item is in the player's inventory.
 	 */
-	public static Criterion has(ItemLike item) {
+	protected Criterion has(ItemLike item) {
 		return new Criterion("minecraft:inventory_changed", Map.of("items", List.of(Map.of("items", BuiltInRegistries.ITEM.getKey(item.asItem()).toString()))));
 	}
 

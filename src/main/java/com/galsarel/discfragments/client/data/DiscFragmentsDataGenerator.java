@@ -127,7 +127,7 @@ public class DiscFragmentsDataGenerator implements DataGeneratorEntrypoint {
 					this.shapeless(RecipeCategory.MISC, output)
 							.requires(input, 9)
 							.group("music_disc")
-							.unlockedBy(RecipeProvider.getHasName(input), RecipeProvider.has(input))
+							.unlockedBy(RecipeProvider.getHasName(input), this.has(input))
 							.save(this.output, ResourceKey.create(Registries.RECIPE, Identifier.fromNamespaceAndPath(getItemNamespace(input), getItemName(output))));
 				}
 			};
