@@ -30,6 +30,6 @@ public class ItemEntryMixin {
 	void discfragments$init(Holder<Item> item, int weight, int quality, List<LootItemCondition> conditions, List<LootItemFunction> functions, CallbackInfo ci) {
 		// Runs at return, after the constructor's own assignment, so this value is the one kept;
 		// with no fragment the original item stays.
-		DiscFragments.getDiscFragment(item).ifPresent(entry -> this.item = entry);
+		DiscFragments.getDiscFragment(item).ifPresent(fragment -> this.item = fragment);
 	}
 }
