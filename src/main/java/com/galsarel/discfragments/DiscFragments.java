@@ -112,7 +112,7 @@ public class DiscFragments implements ModInitializer {
 	 * given properties.
 	 */
 	public static Item register(String path, Function<Item.Properties, Item> factory, Item.Properties settings) {
-		return Items.registerItem(keyOf(path), factory, settings );
+		return Items.registerItem(keyOf(path), factory, settings);
 	}
 
 }
